@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * A form request that posts this device's token.
  */
-class DeviceTokenRequest extends FormRequest {
+class DeviceTokenRequest extends StringRequest {
 
     final DeviceTokenSender owner;
     final String deviceToken;
 
-    DeviceTokenRequest(DeviceTokenSender sender, int method, String url, ApiResponse.Listener listener, ApiResponse.ErrorListener errorListener, String token) {
+    DeviceTokenRequest(DeviceTokenSender sender, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String token) {
         super(method, url, listener, errorListener);
         owner = sender;
         deviceToken = token;

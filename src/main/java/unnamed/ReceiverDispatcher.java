@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +14,7 @@ import legendaryphotoeditor.lionphotoeditor.activity.SplashScreen;
  * Forwards a broadcast to the activity this receiver was built with. Only the stored context is
  * checked, never the one passed to onReceive.
  */
-public class ReceiverDispatcher extends BaseReceiver {
+public class ReceiverDispatcher extends BroadcastReceiver {
     Context context;
 
     /**

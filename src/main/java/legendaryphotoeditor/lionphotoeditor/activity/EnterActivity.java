@@ -1,0 +1,4 @@
+package legendaryphotoeditor.lionphotoeditor.activity;
+
+public class EnterActivity extends BaseActivity {
+}

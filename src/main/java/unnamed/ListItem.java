@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of AppUtils.cachedItems and pendingItems.
+ */
+public class ListItem {
+}
