@@ -26,7 +26,6 @@ public class AppNotifier extends ContextWrapper {
 	 * channel keeps the settings it already has.
 	 */
 	public void createChannel() {
-		NotificationManager manager = notificationManager;
 		NotificationChannel one = new NotificationChannel(
 				"legendaryphotoeditor.lionphotoeditor.ONE", "Channel One",
 				NotificationManager.IMPORTANCE_DEFAULT);
